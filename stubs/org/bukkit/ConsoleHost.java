@@ -42,15 +42,16 @@ public class ConsoleHost {
 				case "move": p.teleport(new Location(Bukkit.getWorld("world"), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), 0, 0)); break;
 				case "slot": call(new PlayerItemHeldEvent(p, Integer.parseInt(w[2]))); p.getInventory().setHeldItemSlot(Integer.parseInt(w[2])); break;
 				case "use": call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR)); break;
-				case "click":
-					Inventory menu = p.getOpenInventory();
+				case "click": // the held item plays the cursor
+					Inventory menu = p.getOpenInventory(), own = p.getInventory();
 					int slot = Integer.parseInt(w[2]);
-					if (menu != null && call(new InventoryClickEvent(p, menu, menu.getItem(slot)))) menu.setItem(slot, null);
+					ItemStack is = own.getItemInMainHand();
+					if (menu != null && call(new InventoryClickEvent(p, menu, menu.getItem(slot)))) { own.setItemInMainHand(menu.getItem(slot)); menu.setItem(slot, is); }
 					break;
 				case "hit":
 					boolean hit = call(new EntityDamageByEntityEvent(p, find(w[2])));
 					System.out.println(w[0] + (hit ? " hits " : " can't hit ") + w[2]);
-					ItemStack is = p.getInventory().getItemInMainHand();
+					is = p.getInventory().getItemInMainHand();
 					if (hit && is != null && call(new PlayerItemDamageEvent(p, is))) is.setDurability((short) (is.getDurability() + 1));
 					break;
 				case "info": System.out.println(p); break;
@@ -63,7 +64,6 @@ public class ConsoleHost {
 
 	private static Player find(String name) { return Bukkit.players.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
 
-	// true when not cancelled
 	private static boolean call(Event event) {
 		Bukkit.getPluginManager().callEvent(event);
 		if (event.message != null) System.out.println(event.message);

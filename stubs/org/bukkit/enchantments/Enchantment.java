@@ -3,16 +3,8 @@ package org.bukkit.enchantments;
 
 public enum Enchantment {
 
-	DAMAGE_ALL(16);
+	DAMAGE_ALL;
 
-	private final int id;
-
-	Enchantment(int id) { this.id = id; }
-
-	public static Enchantment getById(int id) {
-		for (Enchantment e : values())
-			if (e.id == id) return e;
-		return null;
-	}
+	public static Enchantment getById(int id) { return id == 16 ? DAMAGE_ALL : null; }
 
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a YAML file, or one of its sections, over snakeyaml.
+// Bukkit API stand-in: a YAML file or section, over snakeyaml.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -41,10 +41,7 @@ public class YamlConfiguration {
 
 	public List<String> getStringList(String path) { return get(path) instanceof List ? (List<String>) get(path) : new ArrayList<>(); }
 
-	public YamlConfiguration getConfigurationSection(String path) {
-		Object o = get(path);
-		return o instanceof Map ? new YamlConfiguration((Map<String, Object>) o) : null;
-	}
+	public YamlConfiguration getConfigurationSection(String path) { return new YamlConfiguration((Map<String, Object>) get(path)); }
 
 	public void set(String path, Object value) { map.put(path, value); }
 

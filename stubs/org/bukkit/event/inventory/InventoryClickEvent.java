@@ -11,11 +11,7 @@ public class InventoryClickEvent extends Event {
 	private final Inventory inventory;
 	private final ItemStack currentItem;
 
-	public InventoryClickEvent(Player player, Inventory inventory, ItemStack currentItem) {
-		super(player);
-		this.inventory = inventory;
-		this.currentItem = currentItem;
-	}
+	public InventoryClickEvent(Player player, Inventory inventory, ItemStack currentItem) { super(player); this.inventory = inventory; this.currentItem = currentItem; }
 
 	public Player getWhoClicked() { return player; }
 	public Inventory getInventory() { return inventory; }

@@ -14,7 +14,6 @@ public class HubCoreTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	// plays the lines on the console host
 	private void check(String lines, String... expected) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream stdout = System.out;
@@ -56,8 +55,11 @@ public class HubCoreTest {
 
 	@Test
 	public void pvpSword() throws Exception {
-		check("join Ann hub.user, join Bob hub.user, Ann slot 0, Bob slot 0, Ann hit Bob, Ann info, Ann slot 1, Ann hit Bob, Ann info",
+		String fight = "join Ann hub.user, join Bob hub.user, Ann slot 0, Bob slot 0, Ann hit Bob";
+		check(fight + ", Ann info, Ann slot 1, Ann hit Bob, Ann info",
 				"Ann can't hit", "Ann hits", "[IRON_HELMET:1:0, IRON_CHESTPLATE:1:0, IRON_LEGGINGS:1:0, IRON_BOOTS:1:0], 0: DIAMOND_SWORD:1:0", "slot 1, armour [null, null, null, null]");
+		new FileWriter(folder.getRoot() + "/config.yml", true).append("enable_pvparmor: false").close();
+		check(fight, "Ann hits");
 	}
 
 	@Test
@@ -74,7 +76,7 @@ public class HubCoreTest {
 
 	@Test
 	public void menuClick() throws Exception {
-		check("join Ann hub.user, Ann slot 8, Ann use, Ann click 11, Ann info", "[console] say Ann goes to Survival", "11: GRASS");
+		check("join Ann hub.user, Ann slot 8, Ann use, Ann click 11, Ann click 13, Ann info", "[console] say Ann goes to Survival", "Survival, 15");
 	}
 
 }

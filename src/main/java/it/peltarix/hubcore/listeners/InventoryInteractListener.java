@@ -25,12 +25,12 @@ public class InventoryInteractListener implements Listener {
 		Player player = (Player) e.getWhoClicked();
 		Inventory inv = e.getInventory();
 		if (inv == null || !inv.equals(hubCore.gui)) return;
+		e.setCancelled(true);
 		ItemStack is = e.getCurrentItem();
 		if (is == null || !is.hasItemMeta() || !is.getItemMeta().hasDisplayName()) return;
 		HubItem hubItem = hubCore.hubItems.stream().filter(h -> h.getItemStack().equals(is)).findFirst().orElse(null);
 		if (hubItem != null)
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), hubItem.getCommand().replaceAll("%player%", player.getName()));
-		e.setCancelled(true);
 	}
 
 }

@@ -45,8 +45,8 @@ public class PvPListener implements Listener {
 			player.getInventory().setChestplate(itemStacks.body);
 			player.getInventory().setLeggings(itemStacks.leggings);
 			player.getInventory().setBoots(itemStacks.boots);
-			hubCore.playerJoinsPvP(player);
 		}
+		hubCore.playerJoinsPvP(player);
 	}
 
 	@EventHandler
